@@ -338,20 +338,20 @@ public class MainPageActivity extends AppCompatActivity {
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
-		// The navigation icon runs onBackPressed, which opens the exit dialog rather than closing
-		// the screen.
-		_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				onBackPressed();
-			}
-		});
 		_drawer = (DrawerLayout) findViewById(R.id._drawer);
 		// Both open and close descriptions are app_name; they are only read for accessibility when
 		// the drawer moves.
 		ActionBarDrawerToggle _toggle = new ActionBarDrawerToggle(MainPageActivity.this, _drawer, _toolbar, R.string.app_name, R.string.app_name);
 		_drawer.addDrawerListener(_toggle);
 		_toggle.syncState();
+		// The navigation icon runs onBackPressed, which opens the exit dialog rather than closing
+		// the screen. It is set after the drawer toggle, which replaces the listener with its own.
+		_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
 		
 		LinearLayout _nav_view = (LinearLayout) findViewById(R.id._nav_view);
 		
@@ -1116,6 +1116,8 @@ public class MainPageActivity extends AppCompatActivity {
 				interstitial.loadAd(new AdRequest.Builder().build());
 			}
 		};
+		interstitial = new InterstitialAd(getApplicationContext());
+		interstitial.setAdListener(_interstitial_ad_listener);
 	}
 	
 	private void initializeLogic() {
@@ -2146,7 +2148,7 @@ public class MainPageActivity extends AppCompatActivity {
 			return (float) Math.sqrt(Math.pow(radiusX, 2) + Math.pow(radiusY, 2)) * 1.2f;
 		}
 		
-		private boolean isInScrollingContainer() {
+		public boolean isInScrollingContainer() {
 			ViewParent p = getParent();
 			while (p != null && p instanceof ViewGroup) {
 				if (((ViewGroup) p).shouldDelayChildPressedState()) {

@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's AdRequest, which no registry here serves: a request that carries
+// nothing, built as the app builds it.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	
+	public static class Builder {
+		
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
