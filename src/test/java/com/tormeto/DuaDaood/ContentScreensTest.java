@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,9 +67,10 @@ public class ContentScreensTest {
 			Intent intent = clickAndGetStarted(main, main.getResources().getIdentifier(card, "id", main.getPackageName()));
 			String topic = intent.getStringExtra("Topic");
 			String title = n <= 37 ? intent.getStringExtra("Title") : intent.getStringExtra("title");
-			assertFalse(card, ContentData.getEntries(main, topic, n <= 37 ? "Title" : "title", title).isEmpty());
+			ArrayList<HashMap<String, Object>> entries = ContentData.getEntries(main, topic, n <= 37 ? "Title" : "title", title);
+			assertFalse(card, entries.isEmpty());
 			// Each listed entry is the only one of its title, so the reading screen shows that one.
-			for (HashMap<String, Object> entry : ContentData.getEntries(main, topic, n <= 37 ? "Title" : "title", title)) {
+			for (HashMap<String, Object> entry : entries) {
 				assertEquals(card, 1, ContentData.getEntries(main, topic, "title", entry.get("title").toString()).size());
 				assertTrue(card, entry.get("text").toString().contains("\n\n"));
 			}

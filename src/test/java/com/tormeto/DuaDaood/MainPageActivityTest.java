@@ -211,10 +211,18 @@ public class MainPageActivityTest {
 	}
 	
 	@Test
-	public void rateMoreAppsAndFacebookOpenTheirPages() {
+	public void rateRowOpensStorePage() {
+		assertViewIntent(clickAndGetStarted(launch().get(), R.id.linear_rating), STORE);
+	}
+	
+	@Test
+	public void moreAppsRowOpensDeveloperPage() {
+		assertViewIntent(clickAndGetStarted(launch().get(), R.id.linear_more), DEVELOPER);
+	}
+	
+	@Test
+	public void drawerFacebookLinkOpensThePage() {
 		MainPageActivity activity = launch().get();
-		assertViewIntent(clickAndGetStarted(activity, R.id.linear_rating), STORE);
-		assertViewIntent(clickAndGetStarted(activity, R.id.linear_more), DEVELOPER);
 		drawer(activity, R.id.textview1).performClick();
 		assertViewIntent(shadowOf(activity).getNextStartedActivity(), "https://www.facebook.com/example.page");
 	}

@@ -6,12 +6,10 @@ import android.content.Context;
 
 public class InterstitialAd {
 	
-	private final Context context;
 	private AdListener adListener;
 	private AdRequest adRequest;
 	
 	public InterstitialAd(Context _context) {
-		context = _context;
 	}
 	
 	public void setAdListener(AdListener _listener) {
