@@ -26,6 +26,16 @@ public class ContentScreensTest {
 		return ((TextView) _activity.findViewById(_id)).getText().toString();
 	}
 	
+	/** The intent opens ContentActivity for the entry, which shows its title and text. */
+	static void assertOpensEntry(Intent _entry, String _topic, String _title, String _text) {
+		assertEquals(ContentActivity.class.getName(), _entry.getComponent().getClassName());
+		assertEquals(_topic, _entry.getStringExtra("Topic"));
+		assertEquals(_title, _entry.getStringExtra("title"));
+		ContentActivity content = Robolectric.buildActivity(ContentActivity.class, _entry).setup().get();
+		assertEquals(_title, text(content, R.id.textview_title));
+		assertEquals(_text, text(content, R.id.textview_text));
+	}
+	
 	@Test
 	public void duaCardListsItsEntriesAndAnEntryShowsItsText() {
 		Intent list = clickAndGetStarted(launch().get(), R.id.linear_dowa_2);
@@ -39,24 +49,12 @@ public class ContentScreensTest {
 		assertEquals("Going to bed", rows.getAdapter().getItem(0));
 		assertEquals("Lying down", rows.getAdapter().getItem(1));
 		shadowOf(rows).performItemClick(1);
-		Intent entry = shadowOf(listActivity).getNextStartedActivity();
-		assertEquals(ContentActivity.class.getName(), entry.getComponent().getClassName());
-		assertEquals("দোআ", entry.getStringExtra("Topic"));
-		assertEquals("Lying down", entry.getStringExtra("title"));
-		ContentActivity content = Robolectric.buildActivity(ContentActivity.class, entry).setup().get();
-		assertEquals("Lying down", text(content, R.id.textview_title));
-		assertEquals("Allahumma qini adhabaka yawma tab'athu ibadak\n\nO Allah, protect me from Your punishment on the day You raise Your servants.", text(content, R.id.textview_text));
+		assertOpensEntry(shadowOf(listActivity).getNextStartedActivity(), "দোআ", "Lying down", "Allahumma qini adhabaka yawma tab'athu ibadak\n\nO Allah, protect me from Your punishment on the day You raise Your servants.");
 	}
 	
 	@Test
 	public void duroodCardShowsItsText() {
-		Intent entry = clickAndGetStarted(launch().get(), R.id.linear_dorodh_2);
-		assertEquals(ContentActivity.class.getName(), entry.getComponent().getClassName());
-		assertEquals("দরূদ", entry.getStringExtra("Topic"));
-		assertEquals("Short Durood", entry.getStringExtra("title"));
-		ContentActivity content = Robolectric.buildActivity(ContentActivity.class, entry).setup().get();
-		assertEquals("Short Durood", text(content, R.id.textview_title));
-		assertEquals("Sallallahu alayhi wa sallam\n\nMay Allah send prayers and peace upon him.", text(content, R.id.textview_text));
+		assertOpensEntry(clickAndGetStarted(launch().get(), R.id.linear_dorodh_2), "দরূদ", "Short Durood", "Sallallahu alayhi wa sallam\n\nMay Allah send prayers and peace upon him.");
 	}
 	
 	@Test
