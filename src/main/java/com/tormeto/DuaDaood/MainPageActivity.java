@@ -1386,6 +1386,8 @@ public class MainPageActivity extends AppCompatActivity {
 	 * to theme6 hide all three.
 	 */
 	private void _colors(final String _string) {
+		// Dark palettes keep light status bar icons; the light palettes below set their flag again.
+		getWindow().getDecorView().setSystemUiVisibility(0);
 		if (_string.equals("theme6")) {
 			colorPrimary = "#3F51B5";
 			colorPrimaryDark = "#1A237E";
@@ -1532,6 +1534,21 @@ public class MainPageActivity extends AppCompatActivity {
 		textview13.setTextColor(Color.parseColor(ColorText));
 		textview14.setTextColor(Color.parseColor(ColorText));
 		textview15.setTextColor(Color.parseColor(ColorText));
+		textview16.setTextColor(Color.parseColor(ColorText));
+		textview17.setTextColor(Color.parseColor(ColorText));
+		textview18.setTextColor(Color.parseColor(ColorText));
+		textview19.setTextColor(Color.parseColor(ColorText));
+		textview20.setTextColor(Color.parseColor(ColorText));
+		textview21.setTextColor(Color.parseColor(ColorText));
+		textview22.setTextColor(Color.parseColor(ColorText));
+		textview23.setTextColor(Color.parseColor(ColorText));
+		textview24.setTextColor(Color.parseColor(ColorText));
+		textview25.setTextColor(Color.parseColor(ColorText));
+		textview26.setTextColor(Color.parseColor(ColorText));
+		textview27.setTextColor(Color.parseColor(ColorText));
+		textview28.setTextColor(Color.parseColor(ColorText));
+		textview29.setTextColor(Color.parseColor(ColorText));
+		textview33.setTextColor(Color.parseColor(ColorText));
 		textview_feedback.setTextColor(Color.parseColor(ColorText));
 		textview_rate_us.setTextColor(Color.parseColor(ColorText));
 		textview_more.setTextColor(Color.parseColor(ColorText));

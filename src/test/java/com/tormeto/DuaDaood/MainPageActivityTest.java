@@ -149,6 +149,7 @@ public class MainPageActivityTest {
 		drawer(activity, R.id.theme2_button).performClick();
 		assertEquals("theme2", data().getString("theme", ""));
 		assertEquals(Color.parseColor("#FFF3E0"), activity.getWindow().getStatusBarColor());
+		assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, activity.getWindow().getDecorView().getSystemUiVisibility());
 		assertEquals(R.drawable.ic_grade_grey, icon(activity, R.id.imageview_ratings));
 		assertEquals(View.VISIBLE, drawer(activity, R.id.imageview_check_2).getVisibility());
 		assertEquals(View.GONE, drawer(activity, R.id.imageview_check_1).getVisibility());
@@ -156,7 +157,10 @@ public class MainPageActivityTest {
 		assertEquals("theme3", data().getString("theme", ""));
 		assertEquals(Color.parseColor("#424242"), activity.getWindow().getStatusBarColor());
 		assertEquals(R.drawable.ic_star_outline_white, icon(activity, R.id.imageview_ratings));
-		assertEquals(Color.WHITE, ((android.widget.TextView) activity.findViewById(R.id.textview_dowa_1)).getCurrentTextColor());
+		assertEquals(0, activity.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+		for (int id : new int[] {R.id.textview_dowa_1, R.id.textview16, R.id.textview29, R.id.textview33}) {
+			assertEquals(Color.WHITE, ((android.widget.TextView) activity.findViewById(id)).getCurrentTextColor());
+		}
 		// A new start applies the saved theme again.
 		MainPageActivity again = launch().get();
 		assertEquals(Color.parseColor("#424242"), again.getWindow().getStatusBarColor());
