@@ -1032,7 +1032,7 @@ public class MainPageActivity extends AppCompatActivity {
 		linear_rating.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				_Rstings();
+				_Ratings();
 			}
 		});
 		
@@ -1686,7 +1686,7 @@ public class MainPageActivity extends AppCompatActivity {
 	}
 	
 	
-	private void _Rstings() {
+	private void _Ratings() {
 		rate.setAction(Intent.ACTION_VIEW);
 		rate.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.tormeto.DuaDaood"));
 		startActivity(rate);
@@ -1717,7 +1717,7 @@ public class MainPageActivity extends AppCompatActivity {
 		backpress.setNegativeButton("Rate Us", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
-				_Rstings();
+				_Ratings();
 			}
 		});
 		backpress.setNeutralButton("More Apps", new DialogInterface.OnClickListener() {
