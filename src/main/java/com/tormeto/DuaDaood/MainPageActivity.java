@@ -80,9 +80,9 @@ import java.util.Random;
 public class MainPageActivity extends AppCompatActivity {
 	
 	private HashMap<String, Object> map_var = new HashMap<>();
-	private  String aa="";
-	private  String bb="";
-	private  String code="";
+	private  String shareMessage="";
+	private  String shareLink="";
+	private  String shareText="";
 	private  String UpdateTitle="";
 	private  String UpdateMessage="";
 	private  String UpdateUrl="";
@@ -1341,13 +1341,13 @@ public class MainPageActivity extends AppCompatActivity {
 	
 	
 	private void _Share() {
-		aa = "Share Wazifa in English Application to your friends";
-		bb = "https://play.google.com/store/apps/details?id=com.tormeto.DuaDaood";
+		shareMessage = "Share Wazifa in English Application to your friends";
+		shareLink = "https://play.google.com/store/apps/details?id=com.tormeto.DuaDaood";
 		// The shared text is the message, a blank line, then the store link.
-		code = aa.concat("\n\n".concat(bb));
+		shareText = shareMessage.concat("\n\n".concat(shareLink));
 		Intent share = new Intent(Intent.ACTION_SEND);
 		share.setType("text/plain");
-		share.putExtra(Intent.EXTRA_TEXT, code);
+		share.putExtra(Intent.EXTRA_TEXT, shareText);
 		share.putExtra(Intent.EXTRA_SUBJECT, "Wazifa in English");
 		startActivity(Intent.createChooser(share, "Share App using"));
 	}
