@@ -317,7 +317,7 @@ public class MainPageActivity extends AppCompatActivity {
 	private Intent more = new Intent();
 	private Intent facebook = new Intent();
 	private Intent apps = new Intent();
-	private Intent web = new Intent();
+	private Intent settings = new Intent();
 	private Intent down = new Intent();
 	private InterstitialAd interstitial;
 	private AdListener _interstitial_ad_listener;
@@ -1047,8 +1047,8 @@ public class MainPageActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// The row held in linear_email opens SettingsActivity.
-				web.setClass(getApplicationContext(), SettingsActivity.class);
-				startActivity(web);
+				settings.setClass(getApplicationContext(), SettingsActivity.class);
+				startActivity(settings);
 			}
 		});
 		
