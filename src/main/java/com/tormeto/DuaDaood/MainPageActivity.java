@@ -1385,10 +1385,10 @@ public class MainPageActivity extends AppCompatActivity {
 	 * the white palette in the last branch. Only theme1 to theme3 have a drawer check mark; theme4
 	 * to theme6 hide all three.
 	 */
-	private void _colors(final String _string) {
+	private void _colors(final String _theme) {
 		// Dark palettes keep light status bar icons; the light palettes below set their flag again.
 		getWindow().getDecorView().setSystemUiVisibility(0);
-		if (_string.equals("theme6")) {
+		if (_theme.equals("theme6")) {
 			colorPrimary = "#3F51B5";
 			colorPrimaryDark = "#1A237E";
 			ColorText = "#FFFFFF";
@@ -1408,7 +1408,7 @@ public class MainPageActivity extends AppCompatActivity {
 			_drawer_imageview_check_3.setVisibility(View.GONE);
 		}
 		else {
-			if (_string.equals("theme5")) {
+			if (_theme.equals("theme5")) {
 				colorPrimary = "#607D8B";
 				colorPrimaryDark = "#37474F";
 				ColorText = "#FFFFFF";
@@ -1428,7 +1428,7 @@ public class MainPageActivity extends AppCompatActivity {
 				_drawer_imageview_check_3.setVisibility(View.GONE);
 			}
 			else {
-				if (_string.equals("theme4")) {
+				if (_theme.equals("theme4")) {
 					colorPrimary = "#4CAF50";
 					colorPrimaryDark = "#1B5E20";
 					ColorText = "#FFFFFF";
@@ -1448,7 +1448,7 @@ public class MainPageActivity extends AppCompatActivity {
 					_drawer_imageview_check_3.setVisibility(View.GONE);
 				}
 				else {
-					if (_string.equals("theme3")) {
+					if (_theme.equals("theme3")) {
 						colorPrimary = "#424242";
 						colorPrimaryDark = "#171717";
 						ColorText = "#FFFFFF";
@@ -1468,7 +1468,7 @@ public class MainPageActivity extends AppCompatActivity {
 						_drawer_imageview_check_3.setVisibility(View.VISIBLE);
 					}
 					else {
-						if (_string.equals("theme2")) {
+						if (_theme.equals("theme2")) {
 							colorPrimary = "#FFF3E0";
 							colorPrimaryDark = "#FFE0B2";
 							ColorText = "#000000";
